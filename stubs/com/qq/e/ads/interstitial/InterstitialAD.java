@@ -28,7 +28,7 @@ public class InterstitialAD {
 		if (network != null && network.isConnected()) {
 			listener.onADReceive();
 		} else {
-			listener.onNoAD(1); // no network
+			listener.onNoAD(1);
 		}
 	}
 
