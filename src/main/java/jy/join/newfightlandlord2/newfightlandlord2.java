@@ -17,7 +17,7 @@ public class newfightlandlord2 extends Cocos2dxActivity{
 	public static final int SHOW_GDT_INTERSTITIAL_AD = 2;
 	public static final int CLOSE_GDT_INTERSTITIAL_AD = 3;
 	public static final String GDT_APPID = "YOUR_GDT_APP_ID";
-	public static final String GDT_InterteristalPosID = "YOUR_GDT_INTERSTITIAL_POS_ID";
+	public static final String GDT_InterstitialPosID = "YOUR_GDT_INTERSTITIAL_POS_ID";
 	
 	public Handler mHandler;
 	InterstitialAD iad;
@@ -76,7 +76,7 @@ public class newfightlandlord2 extends Cocos2dxActivity{
 	private InterstitialAD getIAD(){
 		if(iad==null){
 			Log.i("new getIAD", "new getIAD");
-			iad = new InterstitialAD(this, GDT_APPID, GDT_InterteristalPosID);
+			iad = new InterstitialAD(this, GDT_APPID, GDT_InterstitialPosID);
 		}
 		Log.i("no getIAD", "no getIAD");
 		return iad;
