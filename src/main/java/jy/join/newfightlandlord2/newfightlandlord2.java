@@ -98,8 +98,8 @@ public class newfightlandlord2 extends Cocos2dxActivity{
 				}
 
 				@Override
-				public void onNoAD(int arg0) {
-					Log.i("AD_DEMO", "LoadInterstitialAd Fail:" + arg0);					
+				public void onNoAD(int code) {
+					Log.i("AD_DEMO", "LoadInterstitialAd Fail:" + code);					
 				}
         });
 		iad.loadAD();
