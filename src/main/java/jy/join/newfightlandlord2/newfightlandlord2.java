@@ -1,5 +1,6 @@
 package jy.join.newfightlandlord2;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -29,8 +30,7 @@ public class newfightlandlord2 extends Cocos2dxActivity{
     
     protected void onCreate(Bundle savedInstanceState) {
     	super.onCreate(savedInstanceState);
-    	// 0 is landscape orientation.
-    	setRequestedOrientation(0);
+    	setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         // Static reference to the most recently created activity. getActivety returns null until
         // onCreate runs.
         pthis = this;     
